@@ -71,7 +71,7 @@ public class Launch {
 		}
 		if (shadowOf(s.top()).getLastRequestedPermission() != lastRequest) {
 			lastRequest = shadowOf(s.top()).getLastRequestedPermission();
-			System.out.println("   asks for permission: " + String.join(", ", lastRequest.permissions));
+			System.out.println("   asks for permission: " + String.join(", ", lastRequest.requestedPermissions));
 		}
 		ShadowSmsManager.TextSmsParams sms = Screens.sent();
 		if (sms != null && sms != lastSms)
