@@ -175,9 +175,6 @@ public static String  _process_globals() throws Exception{
 _db = new SQL();
 return "";
 }
-public static String  _globals() throws Exception{
-return "";
-}
 /**
  * The first create in a process makes DB.db with its Devices table. The splash then stays for a
  * moment before mainactivity opens and this screen closes.
