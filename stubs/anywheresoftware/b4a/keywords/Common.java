@@ -46,7 +46,7 @@ public class Common {
 				.setPositiveButton(android.R.string.ok, null));
 	}
 
-	/** Empty button texts leave that button out; a click raises msgbox_result with its DialogResponse. */
+	/** A click raises msgbox_result with the button's DialogResponse. */
 	public static void Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel, String negative,
 			CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
 		DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
@@ -58,13 +58,7 @@ public class Common {
 				.setCancelable(cancelable);
 		if (icon.getObject() != null)
 			b.setIcon(new BitmapDrawable(ba.context.getResources(), icon.getObject()));
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, click);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, click);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, click);
-		Msgbox.show(b);
+		Msgbox.show(Msgbox.buttons(b, positive, cancel, negative, click));
 	}
 
 	public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object senderFilter) {

@@ -13,6 +13,7 @@ import android.os.MessageQueue;
 import android.widget.EditText;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.Msgbox;
 
 import java.lang.reflect.Method;
 
@@ -40,7 +41,7 @@ public class InputDialog {
 		return input;
 	}
 
-	/** Returns the clicked button's DialogResponse; empty button texts leave that button out. */
+	/** Returns the clicked button's DialogResponse. */
 	public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) throws Exception {
 		EditText field = new EditText(ba.context);
 		field.setInputType(inputType);
@@ -56,14 +57,8 @@ public class InputDialog {
 				.setCancelable(false);
 		if (icon != null)
 			b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, click);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, click);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, click);
 		response = NO_ANSWER;
-		b.show();
+		Msgbox.buttons(b, positive, cancel, negative, click).show();
 		MessageQueue queue = Looper.myQueue();
 		Method next = MessageQueue.class.getDeclaredMethod("next");
 		next.setAccessible(true);
