@@ -41,19 +41,28 @@ public class Common {
 		}
 	}
 
-	public static void MsgboxAsync(CharSequence message, CharSequence title, BA ba) {
+	/** OK raises msgbox_result with POSITIVE, and Back with CANCEL. */
+	public static void MsgboxAsync(CharSequence message, CharSequence title, final BA ba) {
 		Msgbox.show(new AlertDialog.Builder(ba.currentActivity()).setTitle(title).setMessage(message)
-				.setPositiveButton(android.R.string.ok, null));
+				.setPositiveButton(android.R.string.ok, result(ba)).setOnCancelListener(new DialogInterface.OnCancelListener() {
+					public void onCancel(DialogInterface dialog) {
+						ba.raiseEvent(null, "msgbox_result", DialogResponse.CANCEL);
+					}
+				}));
+	}
+
+	private static DialogInterface.OnClickListener result(final BA ba) {
+		return new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int which) {
+				ba.raiseEvent(null, "msgbox_result", which);
+			}
+		};
 	}
 
 	/** A click raises msgbox_result with the button's DialogResponse. */
 	public static void Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel, String negative,
 			CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
-		DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialog, int which) {
-				ba.raiseEvent(null, "msgbox_result", which);
-			}
-		};
+		DialogInterface.OnClickListener click = result(ba);
 		AlertDialog.Builder b = new AlertDialog.Builder(ba.currentActivity()).setTitle(title).setMessage(message)
 				.setCancelable(cancelable);
 		if (icon.getObject() != null)

@@ -29,6 +29,10 @@ public class SQL {
 		db.execSQL(statement, args);
 	}
 
+	public void Close() {
+		db.close();
+	}
+
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
 		public void setPosition(int position) {
 			getObject().moveToPosition(position);
@@ -40,6 +44,10 @@ public class SQL {
 
 		public int getRowCount() {
 			return getObject().getCount();
+		}
+
+		public void Close() {
+			getObject().close();
 		}
 	}
 }

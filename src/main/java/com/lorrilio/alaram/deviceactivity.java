@@ -183,6 +183,8 @@ mostCurrent._device = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new 
 mostCurrent._device.setPosition((int) (0));
 mostCurrent._activity.LoadLayout("device",mostCurrent.activityBA);
 mostCurrent._dev_name.setText(BA.ObjectToCharSequence(mostCurrent._device.GetString("name")));
+mostCurrent._device.Close();
+_db.Close();
 mostCurrent._dmenu.getPanel().LoadLayout("dmenus",mostCurrent.activityBA);
 return "";
 }

@@ -85,8 +85,10 @@ _i = (int) (0) ;
 for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = ((int)(0 + _i + step4))  ) {
 anywheresoftware.b4a.keywords.Common.LogImpl("66225925",_msg[_i].Address,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("66225926",devicecontacts._device_phone,0);
-// hands the message body to devicecontacts.get_number
+// only a message from the device's own number is handed to devicecontacts.get_number
+if (android.telephony.PhoneNumberUtils.compare(_msg[_i].Address,devicecontacts._device_phone)) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(devicecontacts.getObject()),"get_number",(Object)(_msg[_i].Body));
+ };
 anywheresoftware.b4a.keywords.Common.LogImpl("66225929",_msg[_i].Body,0);
  }
 };

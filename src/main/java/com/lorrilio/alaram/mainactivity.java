@@ -179,7 +179,9 @@ mostCurrent._m4 = new ButtonWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+if (_firsttime) { 
 _db.Initialize(Common.File.getDirInternal(),"DB.db",Common.False);
+ };
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 mostCurrent._devies_scroll.getPanel().LoadLayout("devices",mostCurrent.activityBA);
 return "";
@@ -201,6 +203,10 @@ _tiles[_i].setText(BA.ObjectToCharSequence(mostCurrent._devices.GetString("name"
 _tiles[_i].setText(BA.ObjectToCharSequence(""));
  };
  }
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._devices.Close();
 return "";
 }
 /**

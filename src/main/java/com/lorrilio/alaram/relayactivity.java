@@ -471,6 +471,8 @@ _device_pass = mostCurrent._device.GetString("pass");
 // their layouts are loaded.
 mostCurrent._activity.LoadLayout("device",mostCurrent.activityBA);
 mostCurrent._dev_name.setText(BA.ObjectToCharSequence("\u0645\u062f\u06cc\u0631\u06cc\u062a \u0631\u0644\u0647 "+mostCurrent._device.GetString("name")));
+mostCurrent._device.Close();
+_db.Close();
 // Tied to the "r4tt" event prefix before the relays layout is loaded into the scroll panel.
 mostCurrent._r4tt.Initialize(mostCurrent.activityBA,"r4tt");
 mostCurrent._dmenu.getPanel().LoadLayout("relays",mostCurrent.activityBA);
@@ -1546,6 +1548,13 @@ break;
 case 5:
 this.state = 6;
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("\u0628\u0631\u0646\u0627\u0645\u0647 \u0628\u062f\u0648\u0646 \u0627\u062c\u0627\u0632\u0647 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0627\u0645\u06a9\u0627\u0646 \u0641\u0639\u0627\u0644\u06cc\u062a \u0646\u062f\u0627\u0631\u062f\u060c \u0644\u0637\u0641\u0627\u064b \u0645\u062c\u0648\u0632 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0631\u0627 \u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f."),BA.ObjectToCharSequence("\u062e\u0637\u0627"),processBA);
+// continues in case 8 once the message is closed
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 8;
+return;
+
+case 8:
+this.state = 6;
 // Without the permission the whole application exits, not just this screen.
 anywheresoftware.b4a.keywords.Common.ExitApplication();
 break;

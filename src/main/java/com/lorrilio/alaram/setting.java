@@ -174,7 +174,9 @@ mostCurrent._txt_pass = new EditTextWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+if (_firsttime) { 
 _db.Initialize(Common.File.getDirInternal(),"DB.db",Common.False);
+ };
 mostCurrent._activity.LoadLayout("setting",mostCurrent.activityBA);
 mostCurrent._scrollview2.getPanel().LoadLayout("setting_layout",mostCurrent.activityBA);
 return "";

@@ -450,6 +450,8 @@ _device_pass = mostCurrent._device.GetString("pass");
 // fresh, unbound wrappers, so this order must stay.
 mostCurrent._activity.LoadLayout("device",mostCurrent.activityBA);
 mostCurrent._dev_name.setText(BA.ObjectToCharSequence(("\u0645\u062f\u06cc\u0631\u06cc\u062a \u0632\u0648\u0646 "+mostCurrent._device.GetString("name"))));
+mostCurrent._device.Close();
+_db.Close();
 mostCurrent._dmenu.getPanel().LoadLayout("zones",mostCurrent.activityBA);
 // The zones panel width is set to 100% of the activity width.
 mostCurrent._dmenu.getPanel().setWidth(Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
@@ -512,7 +514,7 @@ if (true) break;
 
 case 1:
 this.state = 6;
-// Only a granted permission sends the SMS. A refusal goes to state 5, which ends the application.
+// Only a granted permission sends the SMS. A refusal goes to state 5, which shows an error, then exits.
 if (_result) { 
 this.state = 3;
 }else {
@@ -532,8 +534,13 @@ Common.MsgboxAsync(BA.ObjectToCharSequence(("\u067e\u06cc\u0627\u0645\u06a9 "+_d
 case 5:
 this.state = 6;
 Common.MsgboxAsync(BA.ObjectToCharSequence("\u0628\u0631\u0646\u0627\u0645\u0647 \u0628\u062f\u0648\u0646 \u0627\u062c\u0627\u0632\u0647 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0627\u0645\u06a9\u0627\u0646 \u0641\u0639\u0627\u0644\u06cc\u062a \u0646\u062f\u0627\u0631\u062f\u060c \u0644\u0637\u0641\u0627\u064b \u0645\u062c\u0648\u0632 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u0631\u0627 \u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f."),BA.ObjectToCharSequence("\u062e\u0637\u0627"),processBA);
-// MsgboxAsync does not block, so the application exits right after the dialog is queued, without
-// waiting for the user to dismiss it.
+// MsgboxAsync does not block, so the sub waits for the message to be closed, and resumption enters
+// state 8, where the application exits.
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 8;
+return;
+case 8:
+this.state = 6;
 Common.ExitApplication();
  if (true) break;
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSmsManager;
 
 /**
@@ -77,6 +79,8 @@ public class Launch {
 		if (sms != null && sms != lastSms)
 			System.out.println("   SMS sent to " + sms.getDestinationAddress() + ": " + sms.getText());
 		lastSms = sms;
+		if (ShadowProcess.wasKilled(Process.myPid()))
+			System.out.println("   the app has ended");
 	}
 
 	private static void printViews(View v) {

@@ -21,20 +21,22 @@ public class SmsTest {
 	}
 
 	@Test
-	public void eachReceivedBodyShowsOnTheContactsScreen() throws Exception {
+	public void eachBodyFromTheDeviceShowsOnTheContactsScreen() throws Exception {
 		Screens s = contacts();
-		s.receive("989121234567", "first", "\u0648\u0636\u0639\u06cc\u062a: \u0641\u0639\u0627\u0644");
+		s.receive("0911", "first", "\u0648\u0636\u0639\u06cc\u062a: \u0641\u0639\u0627\u0644");
 		assertEquals("\u0648\u0636\u0639\u06cc\u062a: \u0641\u0639\u0627\u0644", s.text("label1"));
 	}
 
 	@Test
-	public void noPdusOrAPausedScreenHandsNothingOn() throws Exception {
+	public void noPdusAnotherSenderOrAPausedScreenHandsNothingOn() throws Exception {
 		Screens s = contacts();
 		Screens.app().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED"));
 		s.idle(100);
 		assertEquals(TITLE, s.text("label1"));
+		s.receive("0912", "foreign");
+		assertEquals(TITLE, s.text("label1"));
 		s.controller().pause();
-		s.receive("989121234567", "late");
+		s.receive("0911", "late");
 		s.controller().resume();
 		s.idle(100);
 		assertEquals(TITLE, s.text("label1"));
