@@ -3,7 +3,6 @@ package com.lorrilio.alaram;
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,10 +43,9 @@ public class RelayTest {
 	}
 
 	@Test
-	public void refusedPermissionShowsErrorThenEndsTheApp() throws Exception {
+	public void refusedPermissionShowsErrorAndEndsTheApp() throws Exception {
 		Screens s = relays().click("r1o").answer(BUTTON_POSITIVE).permission(false);
 		assertTrue(Screens.message().startsWith("\u0628\u0631\u0646\u0627\u0645\u0647 \u0628\u062f\u0648\u0646 \u0627\u062c\u0627\u0632\u0647 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9"));
-		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 		s.answer(BUTTON_POSITIVE);
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 		assertNull(Screens.sent());

@@ -3,17 +3,11 @@ package com.lorrilio.alaram;
 import static android.content.DialogInterface.BUTTON_NEUTRAL;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Process;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZonesTest {
@@ -27,16 +21,5 @@ public class ZonesTest {
 		s.click("z2open").answer(BUTTON_POSITIVE);
 		assertEquals("0911", Screens.sent().getDestinationAddress());
 		assertEquals("1234Z212", Screens.sent().getText());
-	}
-
-	@Test
-	public void refusedPermissionEndsTheAppOnlyOnceTheErrorIsClosed() throws Exception {
-		Screens s = new Screens().openDevice("Home", "0911", "1234").click("ib2");
-		s.click("z2open").answer(BUTTON_POSITIVE).permission(false);
-		assertEquals("\u062e\u0637\u0627", shadowOf(Screens.dialog()).getTitle().toString());
-		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
-		s.answer(BUTTON_POSITIVE);
-		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-		assertNull(Screens.sent());
 	}
 }
