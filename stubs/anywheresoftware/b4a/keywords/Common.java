@@ -62,12 +62,11 @@ public class Common {
 	/** A click raises msgbox_result with the button's DialogResponse. */
 	public static void Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel, String negative,
 			CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
-		DialogInterface.OnClickListener click = result(ba);
 		AlertDialog.Builder b = new AlertDialog.Builder(ba.currentActivity()).setTitle(title).setMessage(message)
 				.setCancelable(cancelable);
 		if (icon.getObject() != null)
 			b.setIcon(new BitmapDrawable(ba.context.getResources(), icon.getObject()));
-		Msgbox.show(Msgbox.buttons(b, positive, cancel, negative, click));
+		Msgbox.show(Msgbox.buttons(b, positive, cancel, negative, result(ba)));
 	}
 
 	public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object senderFilter) {
