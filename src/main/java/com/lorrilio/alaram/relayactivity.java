@@ -442,21 +442,15 @@ public com.lorrilio.alaram.starter _starter = null;
  * relay panel inside the scroll view.
  */
 public static String  _activity_create(boolean _firstTime) throws Exception{
-int _sdk = 0;
-JavaObject _w = null;
-JavaObject _v = null;
-_sdk = 0;
-_sdk = (int)(Phone.getSdkVersion());
 // The window calls run only from API 21 up; older versions keep the default status bar.
-if (_sdk>=21) { 
+if (Phone.getSdkVersion()>=21) { 
 // colour the status bar
-_w = new JavaObject();
-_w.InitializeContext(processBA);
-_v = new JavaObject();
-_v = (JavaObject) _w.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_v.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_v.RunMethod("clearFlags",new Object[]{(Object)(0x4000000)});
-_v.RunMethod("setStatusBarColor",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (80),(int) (49),(int) (215)))});
+JavaObject _jo = new JavaObject();
+_jo.InitializeContext(processBA);
+JavaObject _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(0x4000000)});
+_window.RunMethod("setStatusBarColor",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (80),(int) (49),(int) (215)))});
  };
 _db.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"DB.db",anywheresoftware.b4a.keywords.Common.False);
 // The query is parameterised on _device_phone, so the number is passed as a value, not spliced
