@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
+import android.text.InputType;
 import android.widget.EditText;
 
 import anywheresoftware.b4a.BA;
@@ -19,7 +20,7 @@ import java.lang.reflect.Method;
 
 public class InputDialog {
 	private static final int NO_ANSWER = 0;
-	private int inputType = 1;
+	private int inputType = InputType.TYPE_CLASS_TEXT;
 	private String hint = "";
 	private int hintColor;
 	private String input = "";

@@ -142,7 +142,7 @@ public class relayactivity extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // Looked up by reflection so the call also works where the method is not present at build
         // level; a failure is only logged.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -182,11 +182,11 @@ public class relayactivity extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 				        // Only items flagged addToBar are promoted to the action bar.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -201,9 +201,9 @@ public class relayactivity extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This is the item id that is forwarded as the home-click event; every other id goes to the
-    // default handling.
-    if (item.getItemId() == 16908332) {
+    // The home item is forwarded as the home-click event; every other id goes to the default
+    // handling.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -262,7 +262,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 		// On API 18 and later the back key is consumed at once and handled on a later handler
 		// turn. Other keys are handled inline and fall back to the default only when not consumed.
 		if (onKeySubExist) {
-			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -399,10 +399,10 @@ public void onWindowFocusChanged(boolean hasFocus) {
 	}
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // Raises one activity_permissionresult per permission, pairing each name with whether its
-        // grant code is 0, the platform's granted value. Both arrays are read by the same index.
+        // Raises one activity_permissionresult per permission, pairing each name with whether it
+        // was granted. Both arrays are read by the same index.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -443,13 +443,13 @@ public com.lorrilio.alaram.starter _starter = null;
  */
 public static String  _activity_create(boolean _firstTime) throws Exception{
 // The window calls run only from API 21 up; older versions keep the default status bar.
-if (Phone.getSdkVersion()>=21) { 
+if (Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
 // colour the status bar
 JavaObject _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 JavaObject _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(0x4000000)});
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (80),(int) (49),(int) (215)))});
  };
 _db.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"DB.db",anywheresoftware.b4a.keywords.Common.False);
@@ -739,8 +739,7 @@ break;
 public static String  _r1tt_click() throws Exception{
 anywheresoftware.b4a.agraham.dialogs.InputDialog _id = null;
 _id = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-// numeric input
-_id.setInputType(2);
+_id.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _id.setHint("\u062d\u062f\u0627\u06a9\u062b\u0631 9999 \u062f\u0642\u06cc\u0642\u0647");
 _id.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 // Show blocks until the dialog closes; only a positive answer goes on to the checks.
@@ -980,8 +979,7 @@ break;
 public static String  _r2tt_click() throws Exception{
 anywheresoftware.b4a.agraham.dialogs.InputDialog _id = null;
 _id = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-// numeric input
-_id.setInputType(2);
+_id.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _id.setHint("\u062d\u062f\u0627\u06a9\u062b\u0631 9999 \u062f\u0642\u06cc\u0642\u0647");
 _id.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 if (_id.Show("\u0644\u0637\u0641\u0627\u064b \u0632\u0645\u0627\u0646 \u0631\u0627 \u0628\u0647 \u062f\u0642\u06cc\u0642\u0647 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f","\u0632\u0645\u0627\u0646 \u0631\u0648\u0634\u0646 \u0634\u062f\u0646 \u0631\u0644\u0647","\u062a\u0627\u06cc\u06cc\u062f","\u0627\u0646\u0635\u0631\u0627\u0641","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
@@ -1218,8 +1216,7 @@ break;
 public static String  _r3tt_click() throws Exception{
 anywheresoftware.b4a.agraham.dialogs.InputDialog _id = null;
 _id = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-// numeric input
-_id.setInputType(2);
+_id.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _id.setHint("\u062d\u062f\u0627\u06a9\u062b\u0631 9999 \u062f\u0642\u06cc\u0642\u0647");
 _id.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 if (_id.Show("\u0644\u0637\u0641\u0627\u064b \u0632\u0645\u0627\u0646 \u0631\u0627 \u0628\u0647 \u062f\u0642\u06cc\u0642\u0647 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f","\u0632\u0645\u0627\u0646 \u0631\u0648\u0634\u0646 \u0634\u062f\u0646 \u0631\u0644\u0647","\u062a\u0627\u06cc\u06cc\u062f","\u0627\u0646\u0635\u0631\u0627\u0641","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
@@ -1456,8 +1453,7 @@ break;
 public static String  _r4tt_click() throws Exception{
 anywheresoftware.b4a.agraham.dialogs.InputDialog _id = null;
 _id = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-// numeric input
-_id.setInputType(2);
+_id.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 _id.setHint("\u062d\u062f\u0627\u06a9\u062b\u0631 9999 \u062f\u0642\u06cc\u0642\u0647");
 _id.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 if (_id.Show("\u0644\u0637\u0641\u0627\u064b \u0632\u0645\u0627\u0646 \u0631\u0627 \u0628\u0647 \u062f\u0642\u06cc\u0642\u0647 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f","\u0632\u0645\u0627\u0646 \u0631\u0648\u0634\u0646 \u0634\u062f\u0646 \u0631\u0644\u0647","\u062a\u0627\u06cc\u06cc\u062f","\u0627\u0646\u0635\u0631\u0627\u0641","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 

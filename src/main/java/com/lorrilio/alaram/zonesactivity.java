@@ -155,7 +155,7 @@ public com.lorrilio.alaram.starter _starter = null;
     processBA.raiseEvent(null, "activity_resume");
     // invalidateOptionsMenu is called by reflection and only on SDK 11 and later, so the options
     // menu is rebuilt after the create event.
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		try {
 			Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 		} catch (Exception e) {
@@ -191,11 +191,11 @@ public void addMenuItem(B4AMenuItem item) {
 		MenuItem mi = menu.add(bmi.title);
 		if (bmi.drawable != null)
 			mi.setIcon(bmi.drawable);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Only items flagged addToBar are shown as actions in the bar.
 				if (bmi.addToBar) {
-					MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+					MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -269,7 +269,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 			// On SDK 18 and later, Back is consumed immediately and the keypress event runs from a
 			// posted message. The event's result then decides whether finish() is called.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					Build.VERSION.SDK_INT >= 18) {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -408,9 +408,9 @@ public void onWindowFocusChanged(boolean hasFocus) {
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-		       // A grant code of 0 is PERMISSION_GRANTED. One event is raised per permission, and
-		       // the loop assumes grantResults has at least as many entries as permissions.
-		       Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+		       // One event is raised per permission, and the loop assumes grantResults has at least
+		       // as many entries as permissions.
+		       Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
 }
@@ -426,12 +426,12 @@ public static void initializeProcessGlobals() {
 	}
 public Common __c = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-if (Phone.getSdkVersion()>=21) { 
+if (Phone.getSdkVersion()>=Build.VERSION_CODES.LOLLIPOP) { 
 JavaObject _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 JavaObject _window = _jo.RunMethodJO("getWindow",(Object[])(Common.Null));
-_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(0x4000000)});
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 // RGB(0x50, 0x31, 0xd7) is the colour (80, 49, 215). The window flags are changed first, on SDK 21
 // and later only, before the status bar colour is set.
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(Common.Colors.RGB((int) (0x50),(int) (0x31),(int) (0xd7)))});

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.EditText;
@@ -167,7 +168,7 @@ final class Screens {
 
 	/** The platform's answer to the screen's request for SEND_SMS. */
 	Screens permission(boolean granted) throws Exception {
-		top().onRequestPermissionsResult(1, new String[] {Manifest.permission.SEND_SMS}, new int[] {granted ? 0 : -1});
+		top().onRequestPermissionsResult(1, new String[] {Manifest.permission.SEND_SMS}, new int[] {granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
 		idle(100);
 		return this;
 	}
