@@ -268,7 +268,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 		if (onKeySubExist) {
 			// On SDK 18 and later, Back is consumed immediately and the keypress event runs from a
 			// posted message. The event's result then decides whether finish() is called.
-			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
+			if (keyCode == KeyEvent.KEYCODE_BACK &&
 					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
@@ -294,7 +294,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 			// finishes the activity, and any other key goes to the default handling.
 			if (res == null || res == true)
 				return true;
-			else if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) {
+			else if (keyCode == KeyEvent.KEYCODE_BACK) {
 				finish();
 				return true;
 			}
