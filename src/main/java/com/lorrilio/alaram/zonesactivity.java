@@ -383,14 +383,11 @@ public void onWindowFocusChanged(boolean hasFocus) {
     		this.activity = new WeakReference<Activity>(activity);
     	}
 		public void run() {
-            zonesactivity current = mostCurrent;
-            if (current == null || current != activity.get())
+            if (mostCurrent == null || mostCurrent != activity.get())
                 return;
 		    processBA.setActivityPaused(false);
 		    BA.LogInfo("** Activity (zonesactivity) Resume **");
-		    if (current != mostCurrent)
-		        return;
-		    processBA.raiseEvent(current._activity, "activity_resume", (Object[])null);
+		    processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
 		}
     }
 	@Override
@@ -432,9 +429,8 @@ _jo.InitializeContext(processBA);
 JavaObject _window = _jo.RunMethodJO("getWindow",(Object[])(Common.Null));
 _window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
 _window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
-// RGB(0x50, 0x31, 0xd7) is the colour (80, 49, 215). The window flags are changed first, on SDK 21
-// and later only, before the status bar colour is set.
-_window.RunMethod("setStatusBarColor",new Object[]{(Object)(Common.Colors.RGB((int) (0x50),(int) (0x31),(int) (0xd7)))});
+// The window flags are changed first, on SDK 21 and later only, before the status bar colour is set.
+_window.RunMethod("setStatusBarColor",new Object[]{(Object)(Common.Colors.RGB((int) (80),(int) (49),(int) (215)))});
  };
 // The third argument is False, so DB.db is opened in the internal directory but not created if it
 // does not exist.
