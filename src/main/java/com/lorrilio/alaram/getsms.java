@@ -45,19 +45,19 @@ public com.lorrilio.alaram.starter _starter = null;
 private static boolean firstTime = true;
     
 		public static _message[] _parsesmsintent(IntentWrapper _in) throws Exception{
-Reflection _p = null;
-com.lorrilio.alaram.getsms._message[] _t = null;
+Reflection _reflector = null;
+com.lorrilio.alaram.getsms._message[] _messages = null;
 Object[] _pdus = null;
 int _i = 0;
-_t = new com.lorrilio.alaram.getsms._message[(int) (0)];
+_messages = new com.lorrilio.alaram.getsms._message[(int) (0)];
 if (_in.HasExtra("pdus")==anywheresoftware.b4a.keywords.Common.False) { 
-return _t;};
-_p = new Reflection();
+return _messages;};
+_reflector = new Reflection();
 _pdus = (Object[])(_in.GetExtra("pdus"));
 if (_pdus.length>0) { 
-_t = new com.lorrilio.alaram.getsms._message[_pdus.length];
-for (int i0 = 0;i0 < _t.length;i0++) {
-_t[i0] = new com.lorrilio.alaram.getsms._message();
+_messages = new com.lorrilio.alaram.getsms._message[_pdus.length];
+for (int i0 = 0;i0 < _messages.length;i0++) {
+_messages[i0] = new com.lorrilio.alaram.getsms._message();
 }
 {
 final int step7 = 1;
@@ -65,13 +65,13 @@ final int limit7 = (int) (_pdus.length-1);
 _i = (int) (0) ;
 for (;(step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7) ;_i = ((int)(0 + _i + step7))  ) {
 // each PDU is decoded through android.telephony.SmsMessage.createFromPdu(byte[])
-_p.Target = (Object)(_p.RunStaticMethod("android.telephony.SmsMessage","createFromPdu",new Object[]{_pdus[_i]},new String[]{"[B"}));
-_t[_i].Body = BA.ObjectToString(_p.RunMethod("getMessageBody"));
-_t[_i].Address = BA.ObjectToString(_p.RunMethod("getOriginatingAddress"));
+_reflector.Target = (Object)(_reflector.RunStaticMethod("android.telephony.SmsMessage","createFromPdu",new Object[]{_pdus[_i]},new String[]{"[B"}));
+_messages[_i].Body = BA.ObjectToString(_reflector.RunMethod("getMessageBody"));
+_messages[_i].Address = BA.ObjectToString(_reflector.RunMethod("getOriginatingAddress"));
  }
 };
  };
-return _t;
+return _messages;
 }
 public static String  _receiver_receive(boolean _firsttime,IntentWrapper _intent) throws Exception{
 getsms._message[] _msg = null;
