@@ -179,8 +179,8 @@ return "";
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 _db.Initialize(Common.File.getDirInternal(),"DB.db",Common.False);
-mostCurrent._device = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery2("SELECT * from Devices where phone = ?",new String[]{_device_phone}));
-mostCurrent._device.setPosition((int) (0));
+mostCurrent._device = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery2("SELECT * from Devices where phone = ?",new String[]{_device_phone}));
+mostCurrent._device.setPosition(0);
 mostCurrent._activity.LoadLayout("device",mostCurrent.activityBA);
 mostCurrent._dev_name.setText(BA.ObjectToCharSequence(mostCurrent._device.GetString("name")));
 mostCurrent._device.Close();

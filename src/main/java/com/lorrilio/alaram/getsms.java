@@ -49,7 +49,7 @@ Reflection _reflector = null;
 com.lorrilio.alaram.getsms._message[] _messages = null;
 Object[] _pdus = null;
 int _i = 0;
-_messages = new com.lorrilio.alaram.getsms._message[(int) (0)];
+_messages = new com.lorrilio.alaram.getsms._message[0];
 if (_in.HasExtra("pdus")==anywheresoftware.b4a.keywords.Common.False) { 
 return _messages;};
 _reflector = new Reflection();
@@ -61,11 +61,11 @@ _messages[i0] = new com.lorrilio.alaram.getsms._message();
 }
 {
 final int step7 = 1;
-final int limit7 = (int) (_pdus.length-1);
-_i = (int) (0) ;
-for (;(step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7) ;_i = ((int)(0 + _i + step7))  ) {
+final int limit7 = _pdus.length-1;
+_i = 0;
+for (;(step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7) ;_i = _i + step7) {
 // each PDU is decoded through android.telephony.SmsMessage.createFromPdu(byte[])
-_reflector.Target = (Object)(_reflector.RunStaticMethod("android.telephony.SmsMessage","createFromPdu",new Object[]{_pdus[_i]},new String[]{"[B"}));
+_reflector.Target = _reflector.RunStaticMethod("android.telephony.SmsMessage","createFromPdu",new Object[]{_pdus[_i]},new String[]{"[B"});
 _messages[_i].Body = BA.ObjectToString(_reflector.RunMethod("getMessageBody"));
 _messages[_i].Address = BA.ObjectToString(_reflector.RunMethod("getOriginatingAddress"));
  }
@@ -80,9 +80,9 @@ if ((_intent.getAction()).equals("android.provider.Telephony.SMS_RECEIVED")) {
 _msg = com.lorrilio.alaram.getsms._parsesmsintent(_intent);
 {
 final int step4 = 1;
-final int limit4 = (int) (_msg.length-1);
-_i = (int) (0) ;
-for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = ((int)(0 + _i + step4))  ) {
+final int limit4 = _msg.length-1;
+_i = 0;
+for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = _i + step4) {
 anywheresoftware.b4a.keywords.Common.LogImpl("66225925",_msg[_i].Address,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("66225926",devicecontacts._device_phone,0);
 // only a message from the device's own number is handed to devicecontacts.get_number
@@ -122,7 +122,7 @@ public static Class<?> getObject() {
 		processBA.setActivityPaused(false);
         BA.LogInfo("*** Receiver (getsms) Receive " + (firstTime ? "(first time)" : "") + " ***");
         IntentWrapper iw = new anywheresoftware.b4a.objects.IntentWrapper();
-        iw.setObject((android.content.Intent) intent);
+        iw.setObject(intent);
 		processBA.raiseEvent(null, "receiver_receive", firstTime, iw);
 		firstTime = false;
 	}

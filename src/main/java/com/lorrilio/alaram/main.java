@@ -207,7 +207,7 @@ _db.ExecNonQuery("CREATE TABLE IF NOT EXISTS Devices (name TEXT, phone TEXT, pas
  };
 mostCurrent._activity.LoadLayout("splash",mostCurrent.activityBA);
 // continues in case 1 after the pause
-Common.Sleep(processBA,this,(int) (1500));
+Common.Sleep(processBA,this,1500);
 return;
 
 case 1:

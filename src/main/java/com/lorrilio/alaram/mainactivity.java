@@ -193,7 +193,7 @@ return "";
 public static String  _activity_resume() throws Exception{
 ButtonWrapper[] _tiles = null;
 int _i = 0;
-mostCurrent._devices = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery2("SELECT name, phone FROM Devices ORDER BY rowid LIMIT 4",(String[])(Common.Null)));
+mostCurrent._devices = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery2("SELECT name, phone FROM Devices ORDER BY rowid LIMIT 4",(String[])(Common.Null)));
 _tiles = new ButtonWrapper[]{mostCurrent._m1,mostCurrent._m2,mostCurrent._m3,mostCurrent._m4};
 for (_i = 0;_i <= 3;_i++) {
 if (_i<mostCurrent._devices.getRowCount()) { 
@@ -225,19 +225,19 @@ Common.StartActivity(processBA,(Object)(deviceactivity.getObject()));
 return "";
 }
 public static String  _m1_click() throws Exception{
-_open_device((int) (0));
+_open_device(0);
 return "";
 }
 public static String  _m2_click() throws Exception{
-_open_device((int) (1));
+_open_device(1);
 return "";
 }
 public static String  _m3_click() throws Exception{
-_open_device((int) (2));
+_open_device(2);
 return "";
 }
 public static String  _m4_click() throws Exception{
-_open_device((int) (3));
+_open_device(3);
 return "";
 }
 public static String  _new_device_click() throws Exception{

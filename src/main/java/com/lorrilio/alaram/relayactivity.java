@@ -449,15 +449,15 @@ _jo.InitializeContext(processBA);
 JavaObject _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
 _window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
-_window.RunMethod("setStatusBarColor",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (80),(int) (49),(int) (215)))});
+_window.RunMethod("setStatusBarColor",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.Colors.RGB(80,49,215))});
  };
 _db.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"DB.db",anywheresoftware.b4a.keywords.Common.False);
 // The query is parameterised on _device_phone, so the number is passed as a value, not spliced
 // into the SQL.
-mostCurrent._device = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery2("SELECT * from Devices where phone = ?",new String[]{_device_phone}));
+mostCurrent._device = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery2("SELECT * from Devices where phone = ?",new String[]{_device_phone}));
 // Reading the columns requires a row at position 0. With no matching device row, the GetString
 // calls below fail.
-mostCurrent._device.setPosition((int) (0));
+mostCurrent._device.setPosition(0);
 // Kept in a static so _send_sms can prefix every command with it.
 _device_pass = mostCurrent._device.GetString("pass");
 // _dev_name, _dmenu and _r4tt refer to views from the loaded layouts, so they are used only after
@@ -471,7 +471,7 @@ mostCurrent._r4tt.Initialize(mostCurrent.activityBA,"r4tt");
 mostCurrent._dmenu.getPanel().LoadLayout("relays",mostCurrent.activityBA);
 // The panel's height ends 20 dip below the bottom of r4tt so the last button can be scrolled fully
 // into view. For example, top 600 plus height 50 gives 670 plus 20 dip.
-mostCurrent._dmenu.getPanel().setHeight((int) (mostCurrent._r4tt.getTop()+mostCurrent._r4tt.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
+mostCurrent._dmenu.getPanel().setHeight(mostCurrent._r4tt.getTop()+mostCurrent._r4tt.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
 mostCurrent._dmenu.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 return "";
 }
@@ -536,7 +536,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u06cc\u06a9 \u062e\u0627\u0645\u0648\u0634 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u06cc\u06a9 \u062e\u0627\u0645\u0648\u0634 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -592,7 +592,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u06cc\u06a9 \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u06cc\u06a9 \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -646,7 +646,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u06cc\u06a9 \u0628\u0647 \u0635\u0648\u0631\u062a \u062f\u0627\u0626\u0645\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u06cc\u06a9 \u0628\u0647 \u0635\u0648\u0631\u062a \u062f\u0627\u0626\u0645\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -700,7 +700,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u06cc\u06a9 \u0628\u0647 \u0635\u0648\u0631\u062a \u0644\u062d\u0638\u0647 \u0627\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u06cc\u06a9 \u0628\u0647 \u0635\u0648\u0631\u062a \u0644\u062d\u0638\u0647 \u0627\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -779,7 +779,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u062f\u0648 \u062e\u0627\u0645\u0648\u0634 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u062f\u0648 \u062e\u0627\u0645\u0648\u0634 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -833,7 +833,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u062f\u0648 \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u062f\u0648 \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -887,7 +887,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u062f\u0648 \u0628\u0647 \u0635\u0648\u0631\u062a \u062f\u0627\u0626\u0645\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u062f\u0648 \u0628\u0647 \u0635\u0648\u0631\u062a \u062f\u0627\u0626\u0645\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -941,7 +941,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u062f\u0648 \u0628\u0647 \u0635\u0648\u0631\u062a \u0644\u062d\u0638\u0647 \u0627\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u062f\u0648 \u0628\u0647 \u0635\u0648\u0631\u062a \u0644\u062d\u0638\u0647 \u0627\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -1017,7 +1017,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0633\u0647 \u062e\u0627\u0645\u0648\u0634 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0633\u0647 \u062e\u0627\u0645\u0648\u0634 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -1071,7 +1071,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0633\u0647 \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0633\u0647 \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -1125,7 +1125,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0633\u0647 \u0628\u0647 \u0635\u0648\u0631\u062a \u062f\u0627\u0626\u0645\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0633\u0647 \u0628\u0647 \u0635\u0648\u0631\u062a \u062f\u0627\u0626\u0645\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -1179,7 +1179,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0633\u0647 \u0628\u0647 \u0635\u0648\u0631\u062a \u0644\u062d\u0638\u0647 \u0627\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0633\u0647 \u0628\u0647 \u0635\u0648\u0631\u062a \u0644\u062d\u0638\u0647 \u0627\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -1254,7 +1254,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0686\u0647\u0627\u0631 \u062e\u0627\u0645\u0648\u0634 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0686\u0647\u0627\u0631 \u062e\u0627\u0645\u0648\u0634 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -1308,7 +1308,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0686\u0647\u0627\u0631 \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0686\u0647\u0627\u0631 \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -1362,7 +1362,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0686\u0647\u0627\u0631 \u0628\u0647 \u0635\u0648\u0631\u062a \u062f\u0627\u0626\u0645\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0686\u0647\u0627\u0631 \u0628\u0647 \u0635\u0648\u0631\u062a \u062f\u0627\u0626\u0645\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
@@ -1416,7 +1416,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0686\u0647\u0627\u0631 \u0628\u0647 \u0635\u0648\u0631\u062a \u0644\u062d\u0638\u0647 \u0627\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0631\u0644\u0647 \u0686\u0647\u0627\u0631 \u0628\u0647 \u0635\u0648\u0631\u062a \u0644\u062d\u0638\u0647 \u0627\u06cc \u0631\u0648\u0634\u0646 \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 // continues in case 5 once the dialog is closed
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;

@@ -430,7 +430,7 @@ JavaObject _window = _jo.RunMethodJO("getWindow",(Object[])(Common.Null));
 _window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
 _window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 // The window flags are changed first, on SDK 21 and later only, before the status bar colour is set.
-_window.RunMethod("setStatusBarColor",new Object[]{(Object)(Common.Colors.RGB((int) (80),(int) (49),(int) (215)))});
+_window.RunMethod("setStatusBarColor",new Object[]{(Object)(Common.Colors.RGB(80,49,215))});
  };
 // The third argument is False, so DB.db is opened in the internal directory but not created if it
 // does not exist.
@@ -438,9 +438,9 @@ _db.Initialize(Common.File.getDirInternal(),"DB.db",Common.False);
 // The device row is looked up by _device_phone through a bound parameter. Nothing in this class
 // sets _device_phone except the reset to "" in _process_globals, so the value present when the
 // activity is created decides the row.
-mostCurrent._device = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery2(("SELECT * from Devices where phone = ?"),new String[]{_device_phone}));
+mostCurrent._device = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _db.ExecQuery2(("SELECT * from Devices where phone = ?"),new String[]{_device_phone}));
 // Only the first matching row is used. This assumes at least one Devices row has this phone.
-mostCurrent._device.setPosition((int) (0));
+mostCurrent._device.setPosition(0);
 _device_pass = mostCurrent._device.GetString("pass");
 // _dev_name and _dmenu become usable only after the layouts are loaded. _globals leaves them as
 // fresh, unbound wrappers, so this order must stay.
@@ -654,7 +654,7 @@ case 0:
 this.state = 1;
 // This shows a three-button dialog and suspends until msgbox_result. Only the positive button
 // leads to state 3; cancel and negative fall through to state 4 and send nothing.
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -703,7 +703,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -748,7 +748,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -793,7 +793,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -838,7 +838,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -883,7 +883,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -928,7 +928,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -973,7 +973,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1018,7 +1018,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1063,7 +1063,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1108,7 +1108,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1153,7 +1153,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1198,7 +1198,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1243,7 +1243,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1288,7 +1288,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;

@@ -23,19 +23,19 @@ views.get("m2").vw.setLeft((int)((0.03d)*w));
 //m2.Width=47%x-m2.left
 views.get("m2").vw.setWidth((int)((0.47d)*w-(0.03d)*w));
 //m2.Height=m2.Width
-views.get("m2").vw.setHeight((int)(views.get("m2").vw.getWidth()));
+views.get("m2").vw.setHeight(views.get("m2").vw.getWidth());
 //m1.left=53%x
 views.get("m1").vw.setLeft((int)((0.53d)*w));
 //m1.Width=97%x-m1.left
 views.get("m1").vw.setWidth((int)((0.97d)*w-(0.53d)*w));
 //m1.Height=m1.Width
-views.get("m1").vw.setHeight((int)(views.get("m1").vw.getWidth()));
+views.get("m1").vw.setHeight(views.get("m1").vw.getWidth());
 //m4.left=m2.left
 views.get("m4").vw.setLeft((int)((0.03d)*w));
 //m4.Width=m2.Width
 views.get("m4").vw.setWidth((int)((0.47d)*w-(0.03d)*w));
 //m4.Height=m4.Width
-views.get("m4").vw.setHeight((int)(views.get("m4").vw.getWidth()));
+views.get("m4").vw.setHeight(views.get("m4").vw.getWidth());
 //m4.Top = m2.Height+m2.Top+15*1dip
 views.get("m4").vw.setTop((int)(views.get("m2").vw.getHeight()+views.get("m2").vw.getTop()+15d*scale));
 //m3.Top = m1.Height+m1.Top+15*1dip
@@ -45,7 +45,7 @@ views.get("m3").vw.setLeft((int)((0.53d)*w));
 //m3.Width=m1.Width
 views.get("m3").vw.setWidth((int)((0.97d)*w-(0.53d)*w));
 //m3.Height=m3.Width
-views.get("m3").vw.setHeight((int)(views.get("m3").vw.getWidth()));
+views.get("m3").vw.setHeight(views.get("m3").vw.getWidth());
 //new_device.Top=m3.Height+m3.Top+15*1dip
 views.get("new_device").vw.setTop((int)(views.get("m3").vw.getHeight()+views.get("m3").vw.getTop()+15d*scale));
 }
