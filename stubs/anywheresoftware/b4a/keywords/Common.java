@@ -19,7 +19,6 @@ public class Common {
 	public static final boolean False = false;
 	public static final Object Null = null;
 	public static float Density = 1;
-	public static final B4AApplication Application = new B4AApplication();
 
 	public static class Colors {
 		public static final int Red = Color.RED;

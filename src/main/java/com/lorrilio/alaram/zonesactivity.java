@@ -15,6 +15,7 @@ import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.B4AApplication;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
@@ -654,7 +655,7 @@ case 0:
 this.state = 1;
 // This shows a three-button dialog and suspends until msgbox_result. Only the positive button
 // leads to state 3; cancel and negative fall through to state 4 and send nothing.
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -703,7 +704,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -748,7 +749,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -793,7 +794,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u06cc\u06a9 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -838,7 +839,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -883,7 +884,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -928,7 +929,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -973,7 +974,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u062f\u0648 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1018,7 +1019,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1063,7 +1064,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1108,7 +1109,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1153,7 +1154,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0633\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1198,7 +1199,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1243,7 +1244,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -1288,7 +1289,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(Common.Application.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
+Common.Msgbox2Async(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u06cc \u062f\u0647\u06cc\u062f \u061f"),BA.ObjectToCharSequence(B4AApplication.getLabelName()),"\u0628\u0644\u0647","\u0627\u0646\u0635\u0631\u0627\u0641","\u062e\u06cc\u0631",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.False);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
