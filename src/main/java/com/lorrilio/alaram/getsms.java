@@ -109,7 +109,7 @@ public static Class<?> getObject() {
 			}
             try {
                 Class<?> mc = Class.forName(BA.applicationContext.getPackageName() + ".main");
-                mc.getMethod("initializeProcessGlobals").invoke(null, null);
+                mc.getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
