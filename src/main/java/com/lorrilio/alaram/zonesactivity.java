@@ -485,7 +485,7 @@ Phone.PhoneSms _ps = null;
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
-    // Each pass of the loop runs one state. "if (true) break" leaves only the switch, and the loop
+    // Each pass of the loop runs one state. "break" leaves only the switch, and the loop
     // continues with the new state. A WaitFor state returns from resume, and the runtime calls
     // resume again later with the awaited event's arguments in result. State -1 ends the sub.
     while (true) {
@@ -507,7 +507,7 @@ this.state = 1;
 // [1] is true when it was granted.
 _permission = (String) result[0];
 _result = (Boolean) result[1];
-if (true) break;
+break;
 
 case 1:
 this.state = 6;
@@ -516,7 +516,8 @@ if (_result) {
 this.state = 3;
 }else {
 this.state = 5;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 6;
@@ -526,7 +527,7 @@ _ps = new Phone.PhoneSms();
 // values must already have been loaded by _activity_create.
 _ps.Send2(_device_phone,_device_pass+_text,Common.True,Common.True);
 Common.MsgboxAsync(BA.ObjectToCharSequence(("\u067e\u06cc\u0627\u0645\u06a9 "+_desc+"\u0627\u0631\u0633\u0627\u0644 \u0634\u062f")),BA.ObjectToCharSequence(""),processBA);
- if (true) break;
+break;
 
 case 5:
 this.state = 6;
@@ -539,11 +540,11 @@ return;
 case 8:
 this.state = 6;
 Common.ExitApplication();
- if (true) break;
+break;
 
 case 6:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -664,24 +665,25 @@ this.state = 1;
 // result[0] is the dialog response as an Integer. It is compared with DialogResponse.POSITIVE in
 // state 1.
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 // Each zone/state button passes its own command text, and _send_sms adds the password prefix. The
 // description is shown in the confirmation message after sending.
 _send_sms("Z111",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u06cc\u06a9 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -711,22 +713,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("DD1",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u06cc\u06a9 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -756,22 +759,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("Z112",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u06cc\u06a9 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -801,22 +805,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("CZ1",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u06cc\u06a9 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -846,22 +851,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("Z211",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u062f\u0648 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -891,22 +897,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("DD2",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u062f\u0648 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -936,22 +943,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("Z212",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u062f\u0648 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -981,22 +989,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("CZ2",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u062f\u0648 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -1026,22 +1035,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("Z311",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u0633\u0647 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -1071,22 +1081,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("DD3",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u0633\u0647 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -1116,22 +1127,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("Z312",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u0633\u0647 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -1161,22 +1173,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("CZ3",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u0633\u0647 \u0628\u0647 \u062d\u0627\u0644\u062a \u0646\u06cc\u0645\u0647 \u0641\u0639\u0627\u0644 "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -1206,22 +1219,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("Z411",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0633\u062a\u0647 "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -1251,22 +1265,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("DD4",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0628\u0647 \u062d\u0627\u0644\u062a \u062f\u06cc\u0646\u06af \u062f\u0627\u0646\u06af "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
@@ -1296,22 +1311,23 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
 _send_sms("Z412",("\u062a\u063a\u06cc\u06cc\u0631 \u062d\u0627\u0644\u062a \u0632\u0648\u0646 \u0686\u0647\u0627\u0631 \u0628\u0647 \u062d\u0627\u0644\u062a \u0628\u0627\u0632 "));
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
 			}
 		}
