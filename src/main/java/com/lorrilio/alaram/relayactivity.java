@@ -32,7 +32,6 @@ public class relayactivity extends Activity implements B4AActivity{
 	public static relayactivity mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-    private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static BA processBA;
     BA activityBA;
@@ -1477,7 +1476,8 @@ rsub.resume(processBA, null);
 }
 /**
  * State 0 requests the permission and waits. State 7 reads the result. State 1 branches. State 3
- * sends. State 5 refuses and exits the app. State 6 and -1 end the machine.
+ * sends. State 5 shows the refusal and waits for it to close; state 8 then exits the app. State 6
+ * and -1 end the machine.
  */
 public static class ResumableSub_send_sms extends BA.ResumableSub {
 public ResumableSub_send_sms(com.lorrilio.alaram.relayactivity parent,String _text,String _desc) {

@@ -38,7 +38,6 @@ public class zonesactivity  extends Activity implements B4AActivity{
 	public static zonesactivity mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-	private static boolean processGlobalsRun;
 	BALayout layout;
 	public static BA processBA;
     BA activityBA;
